@@ -9,7 +9,7 @@ import com.dorrobex.core.ui.widget.base.BaseView;
 
 /**
  * Hosts draggable children through a ViewDragHelper; the last child added is the one that can move
- * on both axes.
+ * on both axes, or, for a MovableView, on the axes its direction allows.
  */
 public class MovableArea extends BaseView {
 
@@ -83,6 +83,18 @@ public class MovableArea extends BaseView {
         // Each added child replaces the previous one, so only the most recently added view is
         // draggable on both axes.
         childView = child;
+
+        // A MovableView's direction holds its left when vertical (1) or none (3), and its top
+        // when horizontal (2) or none.
+        if(child instanceof MovableView) {
+            int direction = ((MovableView) child).getScaleValue();
+            if(direction == 1 || direction == 3) {
+                horizontalChild = child;
+            }
+            if(direction == 2 || direction == 3) {
+                verticalChild = child;
+            }
+        }
     }
 
     @Override

@@ -19,6 +19,10 @@ public class MovableView extends BaseView {
         this.scaleValue = scaleValue;
     }
 
+    public int getScaleValue() {
+        return scaleValue;
+    }
+
     @Override
     public String toString() {
         return "[movable-view]";
