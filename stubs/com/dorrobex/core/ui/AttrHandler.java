@@ -10,10 +10,7 @@ import com.dorrobex.core.model.ComponentModel;
 import com.dorrobex.core.ui.widget.layout.params.SizeLayoutParams;
 
 public class AttrHandler<T extends View> implements ComponentModel<T> {
-    protected final ComponentContext context;
-
     public AttrHandler(ComponentContext context) {
-        this.context = context;
     }
 
     @Override

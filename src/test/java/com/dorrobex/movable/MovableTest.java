@@ -24,9 +24,10 @@ public class MovableTest {
         MovableArea area = (MovableArea) host.create(new MovableAreaFactory(host.context), host.content(), "width", "100px", "height", "100px");
         View first = new View(host.activity);
         View last = new View(host.activity);
-        area.addView(first, new SizeLayoutParams(20, 20));
-        area.addView(last);
+        first.setLayoutParams(new SizeLayoutParams(20, 20));
         last.setLayoutParams(new SizeLayoutParams(20, 20));
+        area.addView(first);
+        area.addView(last);
 
         Host.drag(area, 5, 5, 35, 45);
         assertEquals(Arrays.asList(100, 30, 40), Arrays.asList(area.getWidth(), last.getLeft(), last.getTop()));
