@@ -115,7 +115,7 @@ public class PickerView extends BaseView implements Selectable {
 
         // Reapplies a value set before the data arrived, so setValue then setPickerData keeps the
         // selection.
-        if(value!=null) {
+        if(value!=null && this.pickerData!=null) {
             this.pickerData.setValue(value);
         }
 
