@@ -45,7 +45,6 @@ public class PickerViewTest {
     @Test
     public void confirmSendsTheFirstColumnsValueSetBeforeTheData() {
         picker.setValue("b");
-        picker.setPickerData(null);
         picker.setPickerData(new PickerModel(new String[]{"a", "b"}, new String[]{"x", "y"}));
         AlertDialog dialog = open();
 
