@@ -87,7 +87,7 @@ public class MovableArea extends BaseView {
         // A MovableView's direction holds its left when vertical (1) or none (3), and its top
         // when horizontal (2) or none.
         if(child instanceof MovableView) {
-            int direction = ((MovableView) child).getScaleValue();
+            int direction = ((MovableView) child).getDirection();
             if(direction == 1 || direction == 3) {
                 horizontalChild = child;
             }

@@ -9,18 +9,18 @@ public class MovableView extends BaseView {
      * Holds the direction code from parseDirection; 3 (the none default) applies until a direction
      * is set.
      */
-    private int scaleValue = 3;
+    private int direction = 3;
 
     public MovableView(ComponentContext context) {
         super(context);
     }
 
-    public void setScaleValue(int scaleValue) {
-        this.scaleValue = scaleValue;
+    public void setDirection(int direction) {
+        this.direction = direction;
     }
 
-    public int getScaleValue() {
-        return scaleValue;
+    public int getDirection() {
+        return direction;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MovableViewHandler extends AttrHandler<MovableView> {
     private void applyDirection(MovableView view, Attributes attributes) {
         String direction = attributes.get("direction", "none");
 
-        view.setScaleValue(parseDirection(direction));
+        view.setDirection(parseDirection(direction));
     }
 
     /**
