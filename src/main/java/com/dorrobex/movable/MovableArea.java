@@ -29,7 +29,7 @@ public class MovableArea extends BaseView {
 
         dragHelper = ViewDragHelper.create(this, new ViewDragHelper.Callback() {
                     @Override
-                    public boolean tryCaptureView(View pChild, int pointerId) {
+                    public boolean tryCaptureView(View child, int pointerId) {
                         // Seeds the saved position once; a stored zero on either axis counts as
                         // unset, so a child sitting at x 0 or y 0 is sampled again on every
                         // capture.
@@ -40,7 +40,7 @@ public class MovableArea extends BaseView {
 
                         // Only these three children can be captured; any other touched child stays
                         // put.
-                        return pChild == verticalChild || pChild == horizontalChild || pChild == childView;
+                        return child == verticalChild || child == horizontalChild || child == childView;
                     }
 
                     @Override
