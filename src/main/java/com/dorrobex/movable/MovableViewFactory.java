@@ -54,9 +54,7 @@ public class MovableViewFactory extends ComponentFactory {
     public void dispatchEvent(String key, View v, String event, boolean sync) {
         // Casting first picks the MovableView overload below; without the cast this call would
         // recurse into itself.
-        MovableView view = (MovableView) v;
-
-        dispatchEvent(key, view, event, sync);
+        dispatchEvent(key, (MovableView) v, event, sync);
     }
 
     public MovableView createView(Attributes attrs) {
