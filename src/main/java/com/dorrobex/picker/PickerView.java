@@ -53,15 +53,14 @@ public class PickerView extends BaseView implements Selectable {
 
             // Multiple mode sends a list of every value; single mode sends only the first.
             if(multiple) {
-                List<Object> valies = new ArrayList<>();
-                value = valies;
+                List<Object> valueList = new ArrayList<>();
+                value = valueList;
 
                 for(PickerValue val : values) {
-                    valies.add(val.getValue());
+                    valueList.add(val.getValue());
                 }
             } else {
-                PickerValue pickerValue = values.get(0);
-                value = pickerValue.getValue();
+                value = values.get(0).getValue();
             }
 
             EventData eventData = new EventData();
@@ -99,7 +98,7 @@ public class PickerView extends BaseView implements Selectable {
 
     private void showPicker() {
         // The event callback is registered again on every open.
-        eventCallback = componentContext.getEventManager().register(PickerView.this);
+        eventCallback = componentContext.getEventManager().register(this);
         // The controller is re-initialised with the current data each time the picker opens.
         pickerController.init(getContext(), pickerData);
         pickerController.show();
