@@ -21,11 +21,9 @@ public class MovableAreaHandler extends AttrHandler<MovableArea> {
     public void apply(MovableArea view, Attributes attributes) {
         super.apply(view, attributes);
 
-        Iterable<String> attrs = attributes.keys();
-
         // Keys are applied one by one in the order the attributes give them; unknown keys are
         // ignored.
-        for(String key : attrs) {
+        for(String key : attributes.keys()) {
             switch (key) {
                 case "scale-area":
                     scaleArea(view, attributes);

@@ -99,11 +99,9 @@ public class MovableViewHandler extends AttrHandler<MovableView> {
     public void apply(MovableView view, Attributes attributes) {
         super.apply(view, attributes);
 
-        Iterable<String> attrs = attributes.keys();
-
         // The attribute order decides the order setters run; a key with no case is skipped with no
         // default branch.
-        for(String key : attrs) {
+        for(String key : attributes.keys()) {
             switch (key) {
                 case "scale-value":
                     applyScaleValue(view, attributes);
